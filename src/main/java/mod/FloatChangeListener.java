@@ -1,0 +1,20 @@
+package mod;
+
+import mod.menu.FloatValueCallback;
+
+final class FloatChangeListener implements FloatValueCallback {
+	// Fields
+	private final CPPMain cppMain;
+	private final String[] featureArgs;
+
+	// Constructor
+	FloatChangeListener(CPPMain cppReference, String[] args) {
+		this.cppMain = cppReference;
+		this.featureArgs = args;
+	}
+
+	@Override
+	public final void onValueChanged(float newValue) {
+		CPPMain.Changes(Integer.parseInt(featureArgs[2]), newValue);
+	}
+}
