@@ -52,7 +52,7 @@ public class Menu {
 	public ArrayList entries = new ArrayList();
 	public ArrayList categories = new ArrayList();
 	public ArrayList containers = new ArrayList();
-	private final View.OnTouchListener touchListener = new MenuWindowDragListener(this);
+	private final View.OnTouchListener touchListener = new MenuTouchListener(this);
 
 	static {
 		MenuUtils.decrypt("");

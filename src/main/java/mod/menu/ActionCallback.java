@@ -1,0 +1,6 @@
+package mod.menu;
+
+public interface ActionCallback {
+	// Called when a button is tapped
+	void onAction();
+}

@@ -1,0 +1,6 @@
+package mod.menu;
+
+public interface FloatValueCallback {
+	// Called with each new value of a slider
+	void onValueChanged(float newValue);
+}
