@@ -24,7 +24,6 @@ import mod.menu.ActionCallback;
 import mod.menu.CategoryView;
 import mod.menu.DropdownMenuView;
 import mod.menu.FeatureSwitch;
-import mod.menu.FloatValueCallback;
 import mod.menu.IntValueSlider;
 import mod.menu.OnCheckedChangeCallback;
 import mod.menu.ResizeHandleView;
