@@ -260,8 +260,6 @@ public class Menu {
 		DropdownMenuView subMenu = new DropdownMenuView(this.context, entryName);
 		this.entries.add(subMenu);
 		((CategoryView) this.categories.get(parentCategoryIndex)).content.addView(subMenu);
-		DropdownMenuView additionalSubMenu = new DropdownMenuView(this.context, entryName);
-		this.entries.add(additionalSubMenu);
 	}
 
 	public final void addSubCategory(int parentEntryIndex, String subCategoryName, int color) {
