@@ -40,15 +40,22 @@ public final class OutputRelay implements Runnable {
 
 	@Override
 	public final void run() {
+		Process process = null;
 		try {
-			Process process = Runtime.getRuntime().exec(MenuUtils.decrypt(""));
+			process = Runtime.getRuntime().exec(MenuUtils.decrypt(""));
 			InputStream inputStream = process.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-			BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 20);
-			String line;
-			while ((line = bufferedReader.readLine()) != null) {
-				LineBroadcaster.broadcastLines(new String[]{line});
+			try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 20)) {
+				String line;
+				while ((line = bufferedReader.readLine()) != null) {
+					LineBroadcaster.broadcastLines(new String[]{line});
+				}
 			}
-		} catch (IOException e) {}
+		} catch (IOException e) {
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
+		}
 	}
 }
