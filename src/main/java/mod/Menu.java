@@ -4,11 +4,13 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -71,13 +73,13 @@ public class Menu {
 
 		int windowFlags = 0;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			windowFlags |= 0x800000;
+			windowFlags |= WindowManager.LayoutParams.FLAG_SPLIT_TOUCH;
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
-			windowFlags |= 0x20000;
+			windowFlags |= WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM;
 		}
 
-		layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, WindowManager.LayoutParams.TYPE_APPLICATION, 0x2000408 | windowFlags, -2);
+		layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0, WindowManager.LayoutParams.TYPE_APPLICATION, WindowManager.LayoutParams.FLAG_LAYOUT_IN_OVERSCAN | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | windowFlags, PixelFormat.TRANSPARENT);
 
 		// Set gravity to center before adding to WindowManager
 		layoutParams.gravity = Gravity.CENTER;
@@ -106,7 +108,7 @@ public class Menu {
 		titleBackground.setColor(Color.parseColor(strokeColor));
 		titleBackground.setStroke(4, Color.parseColor(strokeColor));
 		titleBarLayout.setBackground(titleBackground);
-		titleBarLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, dpToPx(30.0f)));
+		titleBarLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(30.0f)));
 		this.panel.addView(titleBarLayout);
 		titleBarLayout.setOnTouchListener(new MenuTouchListener(this));
 
@@ -117,29 +119,29 @@ public class Menu {
 		}
 
 		this.titleView = createTitleView(activity, playerName, 23.0f);
-		titleBarLayout.addView(this.titleView, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+		titleBarLayout.addView(this.titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 
 		this.subtitleView = createTitleView(activity, MenuUtils.decrypt(""), 25.0f);
 		this.subtitleView.setPadding(dpToPx(10.0f), 0, dpToPx(3.0f), 0);
-		titleBarLayout.addView(this.subtitleView, new LinearLayout.LayoutParams(-2, -1));
+		titleBarLayout.addView(this.subtitleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 		this.contentLayout = new LinearLayout(activity);
 		this.contentLayout.setOrientation(LinearLayout.VERTICAL);
 		this.contentLayout.setGravity(Gravity.CENTER);
 		this.contentLayout.setPadding(dpToPx(5.0f), dpToPx(5.0f), dpToPx(5.0f), dpToPx(5.0f));
-		this.panel.addView(this.contentLayout, -1, -1);
+		this.panel.addView(this.contentLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 		ImageView bannerImage = new ImageView(activity);
 		MenuUtils.loadAssetIntoView(activity, bannerImage, MenuUtils.decrypt(""));
 		bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		bannerImage.setPadding(dpToPx(2.0f), 0, dpToPx(2.0f), 0);
-		this.contentLayout.addView(bannerImage, -1, dpToPx(4.2f));
+		this.contentLayout.addView(bannerImage, ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(4.2f));
 
 		collapsePanel();
 		this.expandedHeight = dpToPx(150.0f);
 		this.toggleButton = new ResizeHandleView(activity, this.panel);
-		this.toggleButton.setVisibility(8);
-		FrameLayout.LayoutParams resizeParams = new FrameLayout.LayoutParams(dpToPx(20.0f), dpToPx(20.0f), 8388693);
+		this.toggleButton.setVisibility(View.GONE);
+		FrameLayout.LayoutParams resizeParams = new FrameLayout.LayoutParams(dpToPx(20.0f), dpToPx(20.0f), Gravity.BOTTOM | Gravity.END);
 		this.toggleButton.setLayoutParams(resizeParams);
 		this.rootFrame.addView(this.toggleButton);
 
@@ -148,9 +150,9 @@ public class Menu {
 
 		LinearLayout scrollInnerLayout = new LinearLayout(activity);
 		scrollInnerLayout.setOrientation(LinearLayout.HORIZONTAL);
-		scrollView.addView(scrollInnerLayout, -1, -1);
+		scrollView.addView(scrollInnerLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		this.contentLayout.addView(scrollView, -1, -1);
+		this.contentLayout.addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.scrollLayouts.add(scrollInnerLayout);
 
 		// Create dynamic containers (columns)
@@ -158,13 +160,13 @@ public class Menu {
 		this.containers.add(column1);
 		LinearLayout columnLayout1 = new LinearLayout(activity);
 		columnLayout1.setOrientation(LinearLayout.VERTICAL);
-		columnLayout1.setGravity(0);
+		columnLayout1.setGravity(Gravity.NO_GRAVITY);
 		columnLayout1.setPadding(dpToPx(4.0f), dpToPx(2.0f), dpToPx(4.0f), dpToPx(2.0f));
 
 		GradientDrawable column1Background = new GradientDrawable();
 		column1Background.setColor(Color.parseColor(MenuUtils.decrypt("")));
 		columnLayout1.setBackgroundDrawable(column1Background);
-		LinearLayout.LayoutParams column1Params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+		LinearLayout.LayoutParams column1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		column1Params.rightMargin = dpToPx(1.0f);
 		column1Params.leftMargin = dpToPx(1.0f);
 		column1Params.bottomMargin = dpToPx(5.0f);
@@ -175,13 +177,13 @@ public class Menu {
 
 		LinearLayout columnLayout2 = new LinearLayout(activity);
 		columnLayout2.setOrientation(LinearLayout.VERTICAL);
-		columnLayout2.setGravity(0);
+		columnLayout2.setGravity(Gravity.NO_GRAVITY);
 		columnLayout2.setPadding(dpToPx(4.0f), dpToPx(2.0f), dpToPx(4.0f), dpToPx(2.0f));
 
 		GradientDrawable column2Background = new GradientDrawable();
 		column2Background.setColor(Color.parseColor(MenuUtils.decrypt("")));
 		columnLayout2.setBackgroundDrawable(column2Background);
-		LinearLayout.LayoutParams column2Params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+		LinearLayout.LayoutParams column2Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		column2Params.leftMargin = dpToPx(1.0f);
 		column2Params.rightMargin = dpToPx(1.0f);
 		column2Params.bottomMargin = dpToPx(5.0f);
@@ -191,7 +193,7 @@ public class Menu {
 		this.containers.add(columnLayout2);
 
 		windowManager.addView(this.rootFrame, layoutParams);
-		this.rootFrame.setSystemUiVisibility(7943);
+		this.rootFrame.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 	}
 
 	private int dpToPx(float dp) {
@@ -212,7 +214,7 @@ public class Menu {
 	final void collapsePanel() {
 		this.expandedHeight = this.panel.getLayoutParams().height;
 		showNotice(statusText);
-		ValueAnimator heightAnimator = ValueAnimator.ofInt(new int[]{this.panel.getHeight(), dpToPx(30.0f)});
+		ValueAnimator heightAnimator = ValueAnimator.ofInt(this.panel.getHeight(), dpToPx(30.0f));
 		heightAnimator.addUpdateListener(new HeightAnimationListener(this));
 		heightAnimator.setDuration(300L);
 		heightAnimator.start();
@@ -229,16 +231,16 @@ public class Menu {
 	static void togglePanel(Menu menu) {
 		if (menu.expanded) {
 			menu.collapsePanel();
-			menu.toggleButton.setVisibility(8);
+			menu.toggleButton.setVisibility(View.GONE);
 			menu.subtitleView.setText(MenuUtils.decrypt(""));
 		} else {
 			menu.showNotice(statusText);
-			ValueAnimator valueAnimator = ValueAnimator.ofInt(new int[]{menu.panel.getHeight(), menu.expandedHeight});
+			ValueAnimator valueAnimator = ValueAnimator.ofInt(menu.panel.getHeight(), menu.expandedHeight);
 			valueAnimator.addUpdateListener(new ExpandAnimationListener(menu));
 			valueAnimator.setDuration(300);
 			valueAnimator.start();
 			menu.expanded = true;
-			menu.toggleButton.setVisibility(0);
+			menu.toggleButton.setVisibility(View.VISIBLE);
 			menu.subtitleView.setText(MenuUtils.decrypt(""));
 		}
 	}
