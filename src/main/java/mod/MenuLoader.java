@@ -32,8 +32,7 @@ final class MenuLoader implements Runnable {
 		try {
 			// Initialize CPP main object and menu
 			CPPMain cppReference = new CPPMain();
-			Activity activityReference = this.activity;
-			Menu menu = new Menu(activityReference);
+			Menu menu = new Menu(this.activity);
 			// Load all feature definitions from native code
 			String[] features = CPPMain.getFeatures(Locale.getDefault().getLanguage());
 
@@ -75,25 +74,25 @@ final class MenuLoader implements Runnable {
 				// Create a button in a container that applies the feature when clicked
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create a new button
-					ActionButton button = new ActionButton(activityReference, featureDetails[3]);
+					ActionButton button = new ActionButton(this.activity, featureDetails[3]);
 					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(button);
 					// Set a custom action for the button click
-					button.setCallback(new ValueAndOpenAction(cppReference, featureDetails, activityReference));
+					button.setCallback(new ValueAndOpenAction(cppReference, featureDetails, this.activity));
 				}
 
 				// Create a button in an entry that applies the feature when clicked
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create a new button
-					ActionButton appendableButton = new ActionButton(activityReference, featureDetails[3]);
+					ActionButton appendableButton = new ActionButton(this.activity, featureDetails[3]);
 					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(appendableButton);
 					// Set a custom action for the button click
-					appendableButton.setCallback(new ValueAndDialogAction(cppReference, featureDetails, activityReference));
+					appendableButton.setCallback(new ValueAndDialogAction(cppReference, featureDetails, this.activity));
 				}
 
 				// Create a button in a category that applies the feature when clicked
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create a new button
-					ActionButton button = new ActionButton(activityReference, featureDetails[3]);
+					ActionButton button = new ActionButton(this.activity, featureDetails[3]);
 					((CategoryView) menu.categories.get(Integer.parseInt(featureDetails[1]))).content.addView(button);
 					// Set a custom action for the button click
 					button.setCallback(new ValueSetAction(cppReference, featureDetails));
@@ -102,7 +101,7 @@ final class MenuLoader implements Runnable {
 				// Create a switch in a container with a custom listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch switchView = new FeatureSwitch(activityReference);
+					FeatureSwitch switchView = new FeatureSwitch(this.activity);
 					switchView.setText(featureDetails[3]);
 					switchView.setCallback(new SwitchChangeListener(cppReference, featureDetails));
 					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(switchView);
@@ -111,7 +110,7 @@ final class MenuLoader implements Runnable {
 				// Create a switch in an entry with a custom listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch appendableToggle = new FeatureSwitch(activityReference);
+					FeatureSwitch appendableToggle = new FeatureSwitch(this.activity);
 					appendableToggle.setText(featureDetails[3]);
 					appendableToggle.setCallback(new ToggleChangeListener(cppReference, featureDetails));
 					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(appendableToggle);
@@ -120,7 +119,7 @@ final class MenuLoader implements Runnable {
 				// Create a switch in a category with a custom listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch checkbox = new FeatureSwitch(activityReference);
+					FeatureSwitch checkbox = new FeatureSwitch(this.activity);
 					checkbox.setText(featureDetails[3]);
 					checkbox.setCallback(new CheckChangeListener(cppReference, featureDetails));
 					((CategoryView) menu.categories.get(Integer.parseInt(featureDetails[1]))).content.addView(checkbox);
@@ -129,7 +128,7 @@ final class MenuLoader implements Runnable {
 				// Create an integer slider in an entry
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new integer slider
-					IntValueSlider intSlider = new IntValueSlider(activityReference, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
+					IntValueSlider intSlider = new IntValueSlider(this.activity, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
 					intSlider.callback = new IntChangeListener(cppReference, featureDetails);
 					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(intSlider);
 				}
@@ -137,7 +136,7 @@ final class MenuLoader implements Runnable {
 				// Create a slider in an entry
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new slider
-					ValueSlider valueSlider = new ValueSlider(activityReference, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
+					ValueSlider valueSlider = new ValueSlider(this.activity, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
 					valueSlider.setCallback(new FloatChangeListener(cppReference, featureDetails));
 					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(valueSlider);
 				}
@@ -145,7 +144,7 @@ final class MenuLoader implements Runnable {
 				// Create a slider in a container
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new slider
-					ValueSlider slider = new ValueSlider(activityReference, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
+					ValueSlider slider = new ValueSlider(this.activity, featureDetails[3], Integer.parseInt(featureDetails[4]), Integer.parseInt(featureDetails[5]), Integer.parseInt(featureDetails[6]));
 					slider.setCallback(new SliderChangeListener(cppReference, featureDetails));
 					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(slider);
 				}
@@ -153,7 +152,7 @@ final class MenuLoader implements Runnable {
 				// Add a switch that starts checked and has no listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch featureCheckbox = new FeatureSwitch(activityReference);
+					FeatureSwitch featureCheckbox = new FeatureSwitch(this.activity);
 					featureCheckbox.setText(featureDetails[2]);
 					featureCheckbox.setChecked(true);
 					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(featureCheckbox);
