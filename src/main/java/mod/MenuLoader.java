@@ -83,10 +83,10 @@ final class MenuLoader implements Runnable {
 				// Create a button in an entry that applies the feature when clicked
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create a new button
-					ActionButton appendableButton = new ActionButton(this.activity, featureDetails[3]);
-					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(appendableButton);
+					ActionButton entryButton = new ActionButton(this.activity, featureDetails[3]);
+					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(entryButton);
 					// Set a custom action for the button click
-					appendableButton.setCallback(new ValueAndDialogAction(cppReference, featureDetails, this.activity));
+					entryButton.setCallback(new ValueAndDialogAction(cppReference, featureDetails, this.activity));
 				}
 
 				// Create a button in a category that applies the feature when clicked
@@ -110,19 +110,19 @@ final class MenuLoader implements Runnable {
 				// Create a switch in an entry with a custom listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch appendableToggle = new FeatureSwitch(this.activity);
-					appendableToggle.setText(featureDetails[3]);
-					appendableToggle.setCallback(new ToggleChangeListener(cppReference, featureDetails));
-					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(appendableToggle);
+					FeatureSwitch entrySwitch = new FeatureSwitch(this.activity);
+					entrySwitch.setText(featureDetails[3]);
+					entrySwitch.setCallback(new ToggleChangeListener(cppReference, featureDetails));
+					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(entrySwitch);
 				}
 
 				// Create a switch in a category with a custom listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch checkbox = new FeatureSwitch(this.activity);
-					checkbox.setText(featureDetails[3]);
-					checkbox.setCallback(new CheckChangeListener(cppReference, featureDetails));
-					((CategoryView) menu.categories.get(Integer.parseInt(featureDetails[1]))).content.addView(checkbox);
+					FeatureSwitch categorySwitch = new FeatureSwitch(this.activity);
+					categorySwitch.setText(featureDetails[3]);
+					categorySwitch.setCallback(new CheckChangeListener(cppReference, featureDetails));
+					((CategoryView) menu.categories.get(Integer.parseInt(featureDetails[1]))).content.addView(categorySwitch);
 				}
 
 				// Create an integer slider in an entry
@@ -152,10 +152,10 @@ final class MenuLoader implements Runnable {
 				// Add a switch that starts checked and has no listener
 				if (featureDetails[0].equals(MenuUtils.decrypt(""))) {
 					// Create and configure a new switch
-					FeatureSwitch featureCheckbox = new FeatureSwitch(this.activity);
-					featureCheckbox.setText(featureDetails[2]);
-					featureCheckbox.setChecked(true);
-					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(featureCheckbox);
+					FeatureSwitch checkedSwitch = new FeatureSwitch(this.activity);
+					checkedSwitch.setText(featureDetails[2]);
+					checkedSwitch.setChecked(true);
+					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(checkedSwitch);
 				}
 			}
 
