@@ -47,7 +47,7 @@ public class Menu {
 	long touchStartTime;
 	float offsetX;
 	float offsetY;
-	ResizeHandleView toggleButton;
+	ResizeHandleView resizeHandle;
 	private ArrayList scrollLayouts = new ArrayList();
 	boolean expanded = true;
 	double animationScale;
@@ -113,12 +113,12 @@ public class Menu {
 		titleBarLayout.setOnTouchListener(new MenuTouchListener(this));
 
 		// Exit unless the native name matches the expected value
-		String playerName = getName();
-		if (playerName == null || playerName.isEmpty() || playerName.length() != 9 || !playerName.equals(MenuUtils.decrypt(""))) {
+		String menuName = getName();
+		if (menuName == null || menuName.isEmpty() || menuName.length() != 9 || !menuName.equals(MenuUtils.decrypt(""))) {
 			System.exit(0);
 		}
 
-		this.titleView = createTitleView(activity, playerName, 23.0f);
+		this.titleView = createTitleView(activity, menuName, 23.0f);
 		titleBarLayout.addView(this.titleView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
 
 		this.subtitleView = createTitleView(activity, MenuUtils.decrypt(""), 25.0f);
@@ -139,11 +139,11 @@ public class Menu {
 
 		collapsePanel();
 		this.expandedHeight = dpToPx(150.0f);
-		this.toggleButton = new ResizeHandleView(activity, this.panel);
-		this.toggleButton.setVisibility(View.GONE);
+		this.resizeHandle = new ResizeHandleView(activity, this.panel);
+		this.resizeHandle.setVisibility(View.GONE);
 		FrameLayout.LayoutParams resizeParams = new FrameLayout.LayoutParams(dpToPx(20.0f), dpToPx(20.0f), Gravity.BOTTOM | Gravity.END);
-		this.toggleButton.setLayoutParams(resizeParams);
-		this.rootFrame.addView(this.toggleButton);
+		this.resizeHandle.setLayoutParams(resizeParams);
+		this.rootFrame.addView(this.resizeHandle);
 
 		ScrollView scrollView = new ScrollView(activity);
 		scrollView.setFillViewport(true);
@@ -227,11 +227,11 @@ public class Menu {
 		noticeView.show();
 	}
 
-	// Collapse the panel when expanded, otherwise expand it and show the toggle button
+	// Collapse the panel when expanded, otherwise expand it and show the resize handle
 	static void togglePanel(Menu menu) {
 		if (menu.expanded) {
 			menu.collapsePanel();
-			menu.toggleButton.setVisibility(View.GONE);
+			menu.resizeHandle.setVisibility(View.GONE);
 			menu.subtitleView.setText(MenuUtils.decrypt(""));
 		} else {
 			menu.showNotice(statusText);
@@ -240,7 +240,7 @@ public class Menu {
 			valueAnimator.setDuration(300);
 			valueAnimator.start();
 			menu.expanded = true;
-			menu.toggleButton.setVisibility(View.VISIBLE);
+			menu.resizeHandle.setVisibility(View.VISIBLE);
 			menu.subtitleView.setText(MenuUtils.decrypt(""));
 		}
 	}
