@@ -77,7 +77,7 @@ final class MenuLoader implements Runnable {
 					ActionButton button = new ActionButton(this.activity, featureDetails[3]);
 					((LinearLayout) menu.containers.get(Integer.parseInt(featureDetails[1]))).addView(button);
 					// Set a custom action for the button click
-					button.setCallback(new ValueAndOpenAction(cppReference, featureDetails, this.activity));
+					button.setCallback(new ContainerValueAndToastAction(cppReference, featureDetails, this.activity));
 				}
 
 				// Create a button in an entry that applies the feature when clicked
@@ -86,7 +86,7 @@ final class MenuLoader implements Runnable {
 					ActionButton entryButton = new ActionButton(this.activity, featureDetails[3]);
 					((DropdownMenuView) menu.entries.get(Integer.parseInt(featureDetails[1]))).getContent().addView(entryButton);
 					// Set a custom action for the button click
-					entryButton.setCallback(new ValueAndDialogAction(cppReference, featureDetails, this.activity));
+					entryButton.setCallback(new EntryValueAndToastAction(cppReference, featureDetails, this.activity));
 				}
 
 				// Create a button in a category that applies the feature when clicked

@@ -73,8 +73,8 @@ public class MenuJobsTest {
 
 	@Test
 	public void buttonsApplyZeroAndTheOpeningKindsShowFieldFour() {
-		ActionCallback[] kinds = {new ValueAndOpenAction(cppReference, feature(1), activity),
-				new ValueAndDialogAction(cppReference, feature(2), activity), new ValueSetAction(cppReference, feature(3))};
+		ActionCallback[] kinds = {new ContainerValueAndToastAction(cppReference, feature(1), activity),
+				new EntryValueAndToastAction(cppReference, feature(2), activity), new ValueSetAction(cppReference, feature(3))};
 		String[] toasts = {"Message 1", "Message 2", null};
 		for (int i = 0; i < kinds.length; i++) {
 			ShadowToast.reset();

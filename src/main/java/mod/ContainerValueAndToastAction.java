@@ -5,14 +5,14 @@ import android.app.Activity;
 import mod.menu.ActionCallback;
 import mod.menu.ToastHelper;
 
-final class ValueAndDialogAction implements ActionCallback {
+final class ContainerValueAndToastAction implements ActionCallback {
 	// Fields
 	private final CPPMain cppMain;
 	private final String[] featureArgs;
 	private final Activity activity;
 
 	// Constructor
-	ValueAndDialogAction(CPPMain cppReference, String[] args, Activity activityReference) {
+	ContainerValueAndToastAction(CPPMain cppReference, String[] args, Activity activityReference) {
 		this.cppMain = cppReference;
 		this.featureArgs = args;
 		this.activity = activityReference;

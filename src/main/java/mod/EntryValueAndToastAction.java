@@ -5,14 +5,14 @@ import android.app.Activity;
 import mod.menu.ActionCallback;
 import mod.menu.ToastHelper;
 
-final class ValueAndOpenAction implements ActionCallback {
+final class EntryValueAndToastAction implements ActionCallback {
 	// Fields
 	private final CPPMain cppMain;
 	private final String[] featureArgs;
 	private final Activity activity;
 
 	// Constructor
-	ValueAndOpenAction(CPPMain cppReference, String[] args, Activity activityReference) {
+	EntryValueAndToastAction(CPPMain cppReference, String[] args, Activity activityReference) {
 		this.cppMain = cppReference;
 		this.featureArgs = args;
 		this.activity = activityReference;
