@@ -156,8 +156,8 @@ public class Menu {
 		this.scrollLayouts.add(scrollInnerLayout);
 
 		// Create dynamic containers (columns)
-		LinearLayout column1 = new LinearLayout(activity);
-		this.containers.add(column1);
+		LinearLayout containerPlaceholder = new LinearLayout(activity);
+		this.containers.add(containerPlaceholder);
 		LinearLayout columnLayout1 = new LinearLayout(activity);
 		columnLayout1.setOrientation(LinearLayout.VERTICAL);
 		columnLayout1.setGravity(Gravity.NO_GRAVITY);
