@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import mod.menu.MenuUtils;
@@ -43,9 +42,7 @@ public final class OutputRelay implements Runnable {
 		Process process = null;
 		try {
 			process = Runtime.getRuntime().exec(MenuUtils.decrypt(""));
-			InputStream inputStream = process.getInputStream();
-			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-			try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 20)) {
+			try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()), 20)) {
 				String line;
 				while ((line = bufferedReader.readLine()) != null) {
 					LineBroadcaster.broadcastLines(new String[]{line});
